@@ -1,0 +1,13 @@
+package com.taltaza.utility;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.taltaza.utility";
+  public static final String BUILD_TYPE = "debug";
+  // Field from default config.
+  public static final int VERSION_CODE = 1;
+  public static final String VERSION_NAME = "1.1";
+}
