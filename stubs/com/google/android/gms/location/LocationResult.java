@@ -1,0 +1,82 @@
+/*
+ * Stand-in for Google Play services location (com.google.android.gms.location), which needs the
+ * Play services host app, absent here. The fixes of one location update, carried as an extra of
+ * the Intent that FusedLocationProviderClient sends through the caller's PendingIntent.
+ */
+package com.google.android.gms.location;
+
+import android.content.Intent;
+import android.location.Location;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class LocationResult implements Parcelable {
+
+    //Variables
+    static final String EXTRA_LOCATION_RESULT = "com.google.android.gms.location.EXTRA_LOCATION_RESULT";
+
+    private final List<Location> mLocations;
+
+    //Constructors
+    private LocationResult(List<Location> locations) {
+        mLocations = Collections.unmodifiableList(new ArrayList<>(locations));
+    }
+
+    //Methods
+    /**
+     * @param locations fixes, oldest first
+     */
+    public static LocationResult create(List<Location> locations) {
+        return new LocationResult(locations);
+    }
+
+    public static boolean hasResult(Intent intent) {
+        return intent != null && intent.hasExtra(EXTRA_LOCATION_RESULT);
+    }
+
+    /**
+     * @return the result the intent carries, or null when it carries none
+     */
+    public static LocationResult extractResult(Intent intent) {
+        if (!hasResult(intent))
+            return null;
+        return intent.getParcelableExtra(EXTRA_LOCATION_RESULT);
+    }
+
+    /**
+     * @return the newest fix, or null when there is none
+     */
+    public Location getLastLocation() {
+        return mLocations.isEmpty() ? null : mLocations.get(mLocations.size() - 1);
+    }
+
+    public List<Location> getLocations() {
+        return mLocations;
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(mLocations);
+    }
+
+    public static final Creator<LocationResult> CREATOR = new Creator<LocationResult>() {
+        @Override
+        public LocationResult createFromParcel(Parcel source) {
+            return new LocationResult(source.createTypedArrayList(Location.CREATOR));
+        }
+
+        @Override
+        public LocationResult[] newArray(int size) {
+            return new LocationResult[size];
+        }
+    };
+}
