@@ -183,7 +183,7 @@ public class SettingsFragment extends Fragment {
             startActivity(new Intent(Intent.ACTION_VIEW).setData(Uri.parse("https://api.whatsapp.com/send?phone=+"+phoneNumber)));
         }
         catch (ActivityNotFoundException ex){
-            new MessageDialog(mContext, getString(R.string.whats_not_found));
+            new MessageDialog(mContext, getString(R.string.whats_not_found)).showCancelableMessage();
         }
     }
 
