@@ -39,14 +39,20 @@ public abstract class DriverAppTestBase {
         backend = BackendServer.start();
     }
 
-    /**
-     * The sandbox keeps the app's static fields from test to test; the next test's Application
-     * must build its singletons anew.
-     */
     @After
     public void resetApp() throws Exception {
         backend.stop();
+        resetSingletons();
+    }
+
+    /**
+     * The sandbox keeps the app's static fields from test to test; the next test's Application
+     * must build its singletons anew. TestDriverApplication calls this too, before each
+     * Application starts, for the tests that do not extend this class.
+     */
+    static void resetSingletons() throws Exception {
         for (String name : new String[]{
+                "com.taltaza.chat.ChatLibActivity",
                 "com.taltaza.customviews.NetworkErrorDialog",
                 "com.taltaza.driver.Repository.ChatNotificationRepository",
                 "com.taltaza.driver.Repository.OrderCycleRepository",
