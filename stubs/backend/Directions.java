@@ -1,3 +1,4 @@
+// Stand-in for the app's (non-public) REST backend, which cannot be had here (see README, stubs/).
 package backend;
 
 import com.google.gson.JsonArray;

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services maps (com.google.android.gms.maps), which needs the Play
  * services host app and a map renderer, absent here.
- * A map in an AndroidX fragment; its view is a plain FrameLayout.
+ * A map in an AndroidX fragment; its view is a plain FrameLayout in a land colour.
  */
 package com.google.android.gms.maps;
 
@@ -26,6 +26,8 @@ public class SupportMapFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         FrameLayout mapView = new FrameLayout(inflater.getContext());
+        // A plain land colour where the map would be drawn.
+        mapView.setBackgroundColor(0xFFE8E4D8);
         mGoogleMap = new GoogleMap(mapView);
         for (OnMapReadyCallback callback : mWaitingCallbacks)
             mGoogleMap.callWhenReady(callback);
