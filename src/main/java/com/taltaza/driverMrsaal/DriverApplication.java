@@ -44,9 +44,10 @@ public class DriverApplication extends Application {
         VibratorManager.initialize(this);
         NetworkConnectionInterceptor.initialize(this);
         String userName = ProfileManager.getProfile().getUserName();
+        PackageInfo packageInfo = getPackageInfo();
         BugManager.initialize(new BugModel(String.valueOf(Build.VERSION.SDK_INT), Build.MODEL,
-                Build.MANUFACTURER, String.valueOf(getPackageInfo().versionCode),
-                getPackageInfo().versionName, isDebuggable() ? "debug" : "release",
+                Build.MANUFACTURER, String.valueOf(packageInfo.versionCode),
+                packageInfo.versionName, isDebuggable() ? "debug" : "release",
                 userName != null ? userName : "", getString(R.string.bug_key)));
         DriverNetworkAPIManager.initialize(getNetworkConfiguration(), getNetworkConfiguration());
         GoogleMapsClient.initialize(getString(R.string.directions_base_url));

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services maps (com.google.android.gms.maps), which needs the Play
  * services host app and a map renderer, absent here.
- * A map in a platform fragment; its view is a plain FrameLayout in a land colour.
+ * A map in a platform fragment (MapHost holds its view and map).
  */
 package com.google.android.gms.maps;
 
@@ -10,37 +10,22 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-
-import java.util.ArrayList;
-import java.util.List;
 
 public class MapFragment extends Fragment {
 
     //Variables
-    private GoogleMap mGoogleMap;
-    private final List<OnMapReadyCallback> mWaitingCallbacks = new ArrayList<>();
+    private final MapHost mMapHost = new MapHost();
 
     //Methods
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        FrameLayout mapView = new FrameLayout(inflater.getContext());
-        // A plain land colour where the map would be drawn.
-        mapView.setBackgroundColor(0xFFE8E4D8);
-        mGoogleMap = new GoogleMap(mapView);
-        for (OnMapReadyCallback callback : mWaitingCallbacks)
-            mGoogleMap.callWhenReady(callback);
-        mWaitingCallbacks.clear();
-        return mapView;
+        return mMapHost.createView(inflater.getContext());
     }
 
     /**
      * The callback gets the map later on the main looper, once this fragment has its view.
      */
     public void getMapAsync(OnMapReadyCallback callback) {
-        if (mGoogleMap == null)
-            mWaitingCallbacks.add(callback);
-        else
-            mGoogleMap.callWhenReady(callback);
+        mMapHost.getMapAsync(callback);
     }
 }

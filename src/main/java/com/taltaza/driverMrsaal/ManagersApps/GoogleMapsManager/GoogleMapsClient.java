@@ -10,7 +10,6 @@ import retrofit2.converter.gson.GsonConverterFactory;
 public class GoogleMapsClient {
 
     //Variables
-    private static String mBaseUrl;
     private static Retrofit retrofit;
 
     //Methods
@@ -18,20 +17,16 @@ public class GoogleMapsClient {
      * @param baseUrl the directions server, ending with a slash
      */
     public static void initialize(String baseUrl) {
-        mBaseUrl = baseUrl;
-        retrofit = null;
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
     }
 
     public static <S> S cteateService(Class<S> serviceClass) {
-        if (retrofit == null) {
-            if (mBaseUrl == null)
-                throw new IllegalStateException(GoogleMapsClient.class.getSimpleName()
-                        + " is not initialized, call initialize(baseUrl) static method first");
-            retrofit = new Retrofit.Builder()
-                    .baseUrl(mBaseUrl)
-                    .addConverterFactory(GsonConverterFactory.create())
-                    .build();
-        }
+        if (retrofit == null)
+            throw new IllegalStateException(GoogleMapsClient.class.getSimpleName()
+                    + " is not initialized, call initialize(baseUrl) static method first");
         return retrofit.create(serviceClass);
     }
 }
