@@ -40,15 +40,14 @@ public abstract class DriverAppTestBase {
     }
 
     @After
-    public void resetApp() throws Exception {
+    public void stopBackend() {
         backend.stop();
-        resetSingletons();
     }
 
     /**
      * The sandbox keeps the app's static fields from test to test; the next test's Application
-     * must build its singletons anew. TestDriverApplication calls this too, before each
-     * Application starts, for the tests that do not extend this class.
+     * must build its singletons anew. TestDriverApplication calls this before each Application
+     * starts, for every test.
      */
     static void resetSingletons() throws Exception {
         for (String name : new String[]{
