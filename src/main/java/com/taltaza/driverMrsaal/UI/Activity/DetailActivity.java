@@ -23,6 +23,7 @@ import com.taltaza.driverMrsaal.ViewModel.DetailViewModel;
 import com.taltaza.driverMrsaal.databinding.ActivityOrderDetailBinding;
 import com.taltaza.utility.Managers.BugManager;
 import com.taltaza.utility.Managers.DateFormatManager;
+import com.taltaza.utility.Managers.LocalizationManager;
 
 /**
  * Shows one order: header fields come from the OrderInfoModel, and prices, status, date and items
@@ -67,8 +68,7 @@ public class DetailActivity extends AppCompatActivity {
 		Log.e("555555555555555", "" + mOrderInfoModel);
 		// orderDetailModel is still unset here because the details request has not been sent yet.
 		Log.e("5556666666666666", "" + orderDetailModel);
-		// Details are always requested in Arabic ("AR"), whatever the app language is.
-		GetOrderDetails(mOrderInfoModel.getOrderID(), "AR");
+		GetOrderDetails(mOrderInfoModel.getOrderID(), LocalizationManager.getInstance().getLanguage());
 		// A blank or whitespace-only comment shows the no_details text instead.
 		if (mOrderInfoModel.getComments().trim().isEmpty()) {
 			mBinding.OrderDetails.setText(getString(R.string.no_details));

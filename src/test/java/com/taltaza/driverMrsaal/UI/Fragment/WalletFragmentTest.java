@@ -42,7 +42,7 @@ public class WalletFragmentTest extends DriverAppTestBase {
         RecyclerView items = detail.findViewById(R.id.CartItemsRecyclerView);
         idleUntil(() -> number.length() > 0);
         assertEquals("Order number: 1001", number.getText().toString());
-        assertEquals("Order status: تم التوصيل", text(detail, R.id.orderStatusTxtV));
+        assertEquals("Order status: Delivered", text(detail, R.id.orderStatusTxtV));
         assertEquals("12/05/2024 7:40 PM", text(detail, R.id.orderDateTxtV));
         assertEquals("15.0 SAR", text(detail, R.id.deliveryFeeTxtV));
         assertEquals(2, items.getAdapter().getItemCount());
