@@ -793,7 +793,7 @@ class BackendState {
             o.addProperty("SellingUnitPrice", product.price);
             o.addProperty("SellingUnitPriceDisplay", product.price);
             o.addProperty("ProductPriceDisplay", product.price);
-            o.addProperty("Sell_Total_Price", (int) Math.round(product.price * item.quantity));
+            o.addProperty("Sell_Total_Price", product.price * item.quantity);
             o.addProperty("Discount", 0.0);
             o.addProperty("DiscountDisplay", 0.0);
             o.addProperty("Tax", 0.0);

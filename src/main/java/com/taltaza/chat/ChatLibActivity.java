@@ -46,6 +46,7 @@ public abstract class ChatLibActivity extends AppCompatActivity {
 
     private Uri filePath, imageUri;
     private ContentValues values;
+    private View.OnLayoutChangeListener mLayoutChangeListener;
 
     public static boolean isActivityVisible() {
         return activityVisible;
@@ -170,6 +171,7 @@ public abstract class ChatLibActivity extends AppCompatActivity {
                         Toast.makeText(mContext, e.getMessage(), Toast.LENGTH_LONG).show();
                         finish();
                     });
+            return false;
         }
         return true;
     }
@@ -195,8 +197,10 @@ public abstract class ChatLibActivity extends AppCompatActivity {
                 mBinding.recyclerView.scrollToPosition(messageList.size() - 1);
             });
 
-            // keep the latest message visible when the list shrinks (e.g. keyboard opens)
-            mBinding.recyclerView.addOnLayoutChangeListener((v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
+            // keep the latest message visible when the list shrinks (e.g. keyboard opens); the
+            // listener of an earlier read is taken off first
+            mBinding.recyclerView.removeOnLayoutChangeListener(mLayoutChangeListener);
+            mLayoutChangeListener = (v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom) -> {
                 if (bottom < oldBottom) {
                     // The delay lets the smaller layout settle before the list scrolls.
                     mBinding.recyclerView.postDelayed(() -> {
@@ -205,7 +209,8 @@ public abstract class ChatLibActivity extends AppCompatActivity {
                                     chatAdapter.getItemCount());
                     }, 100);
                 }
-            });
+            };
+            mBinding.recyclerView.addOnLayoutChangeListener(mLayoutChangeListener);
         } catch (Exception e) {
             BugManager.getInstance().AddBug(e);
         }
@@ -307,9 +312,11 @@ public abstract class ChatLibActivity extends AppCompatActivity {
                     }
                     break;
                 case CAPTURE_IMAGE_REQUEST:
-                    // A cancelled capture still leaves the empty MediaStore entry that was made in
+                    // A cancelled capture deletes the empty MediaStore entry that was made in
                     // capturePhoto.
                     if (imageUri == null || resultCode != RESULT_OK) {
+                        if (imageUri != null)
+                            getContentResolver().delete(imageUri, null, null);
                         return;
                     }
                     mFirebaseManager.uploadImage(imageUri, this);

@@ -68,12 +68,8 @@ public class OrderItemsItem {
     @SerializedName("Rate")
     private int rate;
 
-    /**
-     * Gson rejects a fractional number such as 12.5 for this int field and parsing fails, while
-     * the unit prices beside it are doubles.
-     */
     @SerializedName("Sell_Total_Price")
-    private int sellTotalPrice;
+    private double sellTotalPrice;
 
     @SerializedName("SellingUnitPrice")
     private double sellingUnitPrice;
@@ -193,7 +189,7 @@ public class OrderItemsItem {
         return serviceID;
     }
 
-    public int getSellTotalPrice() {
+    public double getSellTotalPrice() {
         return sellTotalPrice;
     }
 

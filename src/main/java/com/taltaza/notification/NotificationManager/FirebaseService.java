@@ -8,8 +8,8 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.taltaza.utility.Managers.BugManager;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Receives FCM data messages and passes type, message and content on to MyNotificationManager.
@@ -23,7 +23,7 @@ public class FirebaseService extends FirebaseMessagingService {
      * Static so listeners added before the service is created still get token refreshes. Nothing
      * removes them, so each listener stays for the life of the process.
      */
-    private static List<OnNewToken> mOnNewTokenList = new ArrayList<>();
+    private static List<OnNewToken> mOnNewTokenList = new CopyOnWriteArrayList<>();
     @Override
     public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         try {

@@ -156,7 +156,7 @@ public class MyNotificationManager {
         // A request code that changes with time gives each notification its own PendingIntent, so
         // FLAG_UPDATE_CURRENT does not overwrite the extras of older ones.
         return PendingIntent.getActivity(mMyNotificationModel.getContext(), (int) System.currentTimeMillis(), intent,
-                PendingIntent.FLAG_UPDATE_CURRENT);
+                PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     public interface OnMessageReceived {

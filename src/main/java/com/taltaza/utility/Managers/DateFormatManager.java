@@ -50,9 +50,10 @@ public class DateFormatManager {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         Calendar calendar2 = Calendar.getInstance();
-        // Only the hour is set, so minutes and seconds stay at the current time and the cutoff
-        // lands at 16 plus the current minutes.
         calendar2.set(Calendar.HOUR_OF_DAY,16);
+        calendar2.set(Calendar.MINUTE,0);
+        calendar2.set(Calendar.SECOND,0);
+        calendar2.set(Calendar.MILLISECOND,0);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
         if(calendar.getTime().before(calendar2.getTime())){
             if(!isToday)
@@ -132,13 +133,13 @@ public class DateFormatManager {
     public static String getFormattedDate(String dateInString,String expectedFormat){
         String newDate;
         Date date=null;
-        // Every pattern is tried and the last one that parses wins, so later, looser patterns
-        // override earlier matches.
+        // The patterns go from the most exact to the loosest, and the first one that parses wins.
         for (String ISO_Format : ISO_Formats) {
             try {
                 SimpleDateFormat sdf = new SimpleDateFormat(ISO_Format,
                         Locale.ENGLISH);
                 date = sdf.parse(dateInString);
+                break;
             } catch (Exception e) {
                 Log.d("Ignore","Ignore");
             }
@@ -167,6 +168,7 @@ public class DateFormatManager {
                 SimpleDateFormat sdf = new SimpleDateFormat(ISO_Format,
                         Locale.ENGLISH);
                 date = sdf.parse(dateInString);
+                break;
             } catch (Exception e) {
                 Log.d("Ignore", "Ignore");
             }

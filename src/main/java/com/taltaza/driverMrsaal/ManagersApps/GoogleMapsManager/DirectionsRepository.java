@@ -55,9 +55,7 @@ public class DirectionsRepository {
 
             @Override
             public void onFailure(Call<DirectionModel> call, Throwable t) {
-                // Log.e can throw when the message is null, because some throwables have no
-                // message.
-                Log.e("DirectionsModel", t.getMessage());
+                Log.e("DirectionsModel", String.valueOf(t.getMessage()));
             }
         });
         return directionsModelMutableLiveData;

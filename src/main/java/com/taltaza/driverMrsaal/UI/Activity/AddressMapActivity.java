@@ -33,11 +33,7 @@ import java.util.Locale;
  */
 public class AddressMapActivity extends BaseActivity implements OnMapReadyCallback, MyLocationManager.OnLocationFetchedListener {
 
-    /**
-     * This field is static, so it keeps its map after the activity is destroyed. It is shared by
-     * every instance.
-     */
-    static GoogleMap mGoogleMap;
+    GoogleMap mGoogleMap;
     private SupportMapFragment mapFrag;
     private Context mContext;
 
@@ -122,12 +118,11 @@ public class AddressMapActivity extends BaseActivity implements OnMapReadyCallba
             mGoogleMap.setOnCameraIdleListener(() -> {
                 Geocoder geocoder;
                 List<Address> addresses;
-                // getFromLocation runs on the main thread here and can block. It may also return
-                // null, and then size() throws.
+                // getFromLocation runs on the main thread here and can block.
                 geocoder = new Geocoder(mContext, Locale.getDefault());
                 try {
                     addresses = geocoder.getFromLocation(mGoogleMap.getCameraPosition().target.latitude, mGoogleMap.getCameraPosition().target.longitude, 1);
-                    if (addresses.size() != 0) {
+                    if (addresses != null && addresses.size() != 0) {
                         Address address = addresses.get(0);
                         lat = address.getLatitude();
                         lng = address.getLongitude();
@@ -156,10 +151,17 @@ public class AddressMapActivity extends BaseActivity implements OnMapReadyCallba
 
     private void getDeviceLocation() {
         // The listener is a static field, so the activity created most recently receives the
-        // callback.
+        // callback; onDestroy clears it.
         MyLocationManager.onLocationFetchedListener = this;
         MyLocationManager myLocationManager = new MyLocationManager(this);
         myLocationManager.getDeviceLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (MyLocationManager.onLocationFetchedListener == this)
+            MyLocationManager.onLocationFetchedListener = null;
     }
 
     @Override

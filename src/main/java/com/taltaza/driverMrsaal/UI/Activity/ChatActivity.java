@@ -63,9 +63,8 @@ public class ChatActivity extends ChatLibActivity implements FirebaseManager.Whe
         super.onActivityResult(requestCode, resultCode, data);
 
         if (requestCode == PICK_LOCATION_REQUEST){
-            // With ||, a cancelled pick that still sent data shares its coordinates. Extras that
-            // are missing default to 0.0.
-            if (resultCode == RESULT_OK || data != null){
+            // Extras that are missing default to 0.0.
+            if (resultCode == RESULT_OK && data != null){
                 try{
 
                     double lat = data.getDoubleExtra("lat", 0.0);

@@ -134,9 +134,7 @@ public class DetailActivity extends AppCompatActivity {
 								.setText(DigitizeManager.digitize(
 										orderDetailModel.getTotalPrice())
 										+ " " + getString(R.string.sar));
-						// This checks the items of the passed-in OrderInfoModel, not the fetched
-						// detail, so the price block can hide even when the server returns items.
-						if (mOrderInfoModel.getOrderItems().isEmpty()) {
+						if (orderDetailModel.getOrderItems().isEmpty()) {
 							mBinding.orderValuesDetailsLL
 									.setVisibility(View.GONE);
 

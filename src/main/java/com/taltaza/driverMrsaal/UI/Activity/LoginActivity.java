@@ -327,4 +327,11 @@ public class LoginActivity extends BaseActivity {
 		super.onStop();
 		handler = new Handler();
 	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		if (countDownTimer != null)
+			countDownTimer.cancel();
+	}
 }

@@ -54,6 +54,7 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
     private Intent intent;
 
     private Polyline currentPolyline;
+    private PolylineOptions mRouteOptions;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -90,8 +91,7 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
             //Get Map
             MapFragment mapFragment = (MapFragment) getFragmentManager().findFragmentById(R.id.mapNearBy);
             // onMapReady runs later, after the markers above exist. A direction result can arrive
-            // before that while mMap is still null; addPolyline then throws and the catch logs it,
-            // so no route line is drawn.
+            // before that while mMap is still null; onMapReady then draws its route line.
             mapFragment.getMapAsync(this);
 
             //Get Route From Shop To Customer
@@ -150,6 +150,8 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
             Log.d("mylog", "Added Markers");
             mMap.addMarker(shopLocationPlace);
             mMap.addMarker(customerLocationPlace);
+            if (mRouteOptions != null)
+                currentPolyline = mMap.addPolyline(mRouteOptions);
 
             // This needs the location permission to be granted already. Without it the call throws
             // and the whole block is skipped, including the camera fit below.
@@ -214,7 +216,9 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
                     polylineOptions.jointType(JointType.ROUND);
                     polylineOptions.clickable(true);
                     polylineOptions.addAll(decode);
-                    currentPolyline = mMap.addPolyline(polylineOptions);
+                    mRouteOptions = polylineOptions;
+                    if (mMap != null)
+                        currentPolyline = mMap.addPolyline(polylineOptions);
                 } catch (Exception e) {
                     BugManager.getInstance().AddBug(e);
                 }

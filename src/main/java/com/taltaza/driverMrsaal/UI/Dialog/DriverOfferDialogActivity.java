@@ -95,6 +95,8 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
 
     private String notificationContent;
 
+    private Location mDeviceLocation;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -322,8 +324,10 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
                 }
             });
             // The route to the customer is requested only here, after mMap is set, because its
-            // observer draws on mMap.
+            // observer draws on mMap. So is the route to the shop when the location came first.
             getDistanceToCustomer();
+            if (mDeviceLocation != null)
+                getDistanceToShop(mDeviceLocation);
         } catch (Exception ex) {
             BugManager.getInstance().AddBug(ex);
             BugManager.getInstance().AddBug(notificationContent);
@@ -332,11 +336,18 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
 
     /**
      * The listener is a static field on MyLocationManager, so a later activity that registers
-     * replaces this one.
+     * replaces this one; onDestroy clears it.
      */
     private void getDeviceLocation() {
         MyLocationManager.onLocationFetchedListener = this;
         new MyLocationManager(this).getDeviceLocation();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (MyLocationManager.onLocationFetchedListener == this)
+            MyLocationManager.onLocationFetchedListener = null;
     }
 
     /**
@@ -345,9 +356,11 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
     @Override
     public void onLocationFetchedListener(Location location) {
         if (location != null) {
-            // This may run before onMapReady. In that case mMap is still null, and drawing the
-            // route throws and is only logged.
-            getDistanceToShop(location);
+            // This may run before onMapReady. In that case mMap is still null, and onMapReady
+            // draws the route.
+            mDeviceLocation = location;
+            if (mMap != null)
+                getDistanceToShop(location);
         }
     }
 

@@ -40,6 +40,7 @@ public class RatingDialogActivity extends BaseActivity {
     private Integer rateValue;
     private String comments = "";
     private RelativeLayout progressBarRL;
+    private BottomSheetDialog bottomSheetDialog;
 
 
     @Override
@@ -47,7 +48,7 @@ public class RatingDialogActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The sheet cannot be dismissed by touching outside or by the back key, so the OK or
         // cancel button is the only way out, and each also finishes the activity.
-        final BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(RatingDialogActivity.this);
+        bottomSheetDialog = new BottomSheetDialog(RatingDialogActivity.this);
         bottomSheetDialog.setCanceledOnTouchOutside(false);
         bottomSheetDialog.setCancelable(false);
         bottomSheetDialog.setContentView(R.layout.dialog_rating);
@@ -186,4 +187,9 @@ public class RatingDialogActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        bottomSheetDialog.dismiss();
+        super.onDestroy();
+    }
 }

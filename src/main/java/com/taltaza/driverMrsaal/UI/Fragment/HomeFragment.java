@@ -320,7 +320,7 @@ public class HomeFragment extends Fragment {
         // Request code 0 with FLAG_UPDATE_CURRENT reuses the same PendingIntent on every call
         // rather than stacking new ones. That is what lets removeLocationUpdates cancel the stored
         // instance.
-        mLocationPendingIntent = PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        mLocationPendingIntent = PendingIntent.getBroadcast(getContext(), 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_MUTABLE);
         return mLocationPendingIntent;
     }
 
@@ -357,11 +357,10 @@ public class HomeFragment extends Fragment {
             try {
                 mFusedLocationProviderClient.getLastLocation().addOnCompleteListener(task -> {
                     try {
-                        if (task.isSuccessful()) {
+                        // getLastLocation can succeed with a null result when the device has
+                        // no cached fix; that is told like a failure.
+                        if (task.isSuccessful() && task.getResult() != null) {
                             Log.d("Constraints", "onComplete: found location!");
-                            // getLastLocation can succeed with a null result when the device has
-                            // no cached fix. The null then fails in the next lines and is handled
-                            // by the catch below, which closes the dialog.
                             Location currentLocation = task.getResult();
                             Log.e("Constraints", "currentLocation.getLongitude()" + "onComplete: found location!" + currentLocation.getLatitude() + currentLocation.getLongitude());
                             myLocation = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
@@ -457,6 +456,7 @@ public class HomeFragment extends Fragment {
             // Without location permission no request is sent. If the permission is granted later,
             // onRequestPermissionsResult calls this method again.
             if (!isLocationPermissionGranted()) {
+                swipeRefreshLayout.setRefreshing(false);
                 requestLocationPermission();
                 return;
             }
@@ -492,8 +492,6 @@ public class HomeFragment extends Fragment {
                     updateLocation();
                     MyLocationService.status="Firebase";
                 }else {
-                    // This only removes updates that this fragment instance registered, because
-                    // removeLocationUpdates needs both the client and the stored PendingIntent.
                     removeLocationUpdates();
                 }
                 if (mDriverAvailabilityModel.isDriverAvailablity()) {
@@ -617,9 +615,14 @@ public class HomeFragment extends Fragment {
 
     /**
      * This returns true only when there was a registered request to cancel. The client and the
-     * PendingIntent are kept, so updateLocation can register again later.
+     * PendingIntent are kept, so updateLocation can register again later. A recreated fragment
+     * looks up the PendingIntent that an earlier instance registered, without creating one.
      */
     public boolean removeLocationUpdates() {
+        if (mLocationPendingIntent == null) {
+            mLocationPendingIntent = PendingIntent.getBroadcast(getContext(), 0, new Intent(getContext(), MyLocationService.class).setAction(ACTION_PROCESS_UPDATE), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_MUTABLE);
+            mFusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(getContext());
+        }
         if (mFusedLocationProviderClient != null && mLocationPendingIntent != null) {
             mFusedLocationProviderClient.removeLocationUpdates(mLocationPendingIntent);
             return true;
@@ -683,9 +686,7 @@ public class HomeFragment extends Fragment {
         try {
             mCustomProgressDialog.showDialog();
             Log.d("Methods", "withdrawOffer Method");
-            // Unlike the other requests, this observes with the activity's lifecycle, so the
-            // observer lives as long as the host activity.
-            mHomeViewModel.withdrawOrderOffer(driverOfferID).observe(getActivity(), apiResponse -> {
+            mHomeViewModel.withdrawOrderOffer(driverOfferID).observe(this, apiResponse -> {
                 if (!apiResponse.isSuccess()) {
                     mCustomProgressDialog.cancelAndDismissDialog();
                     NetworkErrorDialog.getInstance().showCancelableMessage(getContext(), apiResponse);

@@ -1,5 +1,6 @@
 package com.taltaza.driverMrsaal.UI.Activity;
 
+import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,8 +41,13 @@ public class AddressMapActivityTest extends DriverAppTestBase {
      */
     @Implements(Geocoder.class)
     public static class ShadowStreetGeocoder {
+        /** The platform answers null when it has no geocoding backend. */
+        static boolean sNoBackend;
+
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            if (sNoBackend)
+                return null;
             Address address = new Address(Locale.US);
             address.setAddressLine(0, String.format(Locale.US, "Street at %.4f, %.4f", latitude, longitude));
             address.setLatitude(Math.round(latitude * 1000) / 1000.0);
@@ -50,16 +56,20 @@ public class AddressMapActivityTest extends DriverAppTestBase {
         }
     }
 
-    @Test
-    public void pickerGeocodesTheDeviceLocationAndReturnsIt() {
+    private static void deviceAt(double latitude, double longitude) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         Location location = new Location(LocationManager.GPS_PROVIDER);
-        location.setLatitude(24.69512);
-        location.setLongitude(46.68538);
+        location.setLatitude(latitude);
+        location.setLongitude(longitude);
         location.setTime(System.currentTimeMillis());
         location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+    }
+
+    @Test
+    public void pickerGeocodesTheDeviceLocationAndReturnsIt() {
+        deviceAt(24.69512, 46.68538);
 
         AddressMapActivity activity = Robolectric.buildActivity(AddressMapActivity.class).setup().get();
         TextView address = activity.findViewById(R.id.fullAddressTxtV);
@@ -76,5 +86,18 @@ public class AddressMapActivityTest extends DriverAppTestBase {
         Intent result = shadowOf(activity).getResultIntent();
         assertEquals(24.695, result.getDoubleExtra("lat", 0), 0);
         assertEquals(46.685, result.getDoubleExtra("lng", 0), 0);
+    }
+
+    @Test
+    public void withoutAGeocoderTheCameraStopLeavesTheAddressBlank() {
+        deviceAt(24.69512, 46.68538);
+        ShadowStreetGeocoder.sNoBackend = true;
+        try {
+            AddressMapActivity activity = Robolectric.buildActivity(AddressMapActivity.class).setup().get();
+            shadowOf(getMainLooper()).idle();
+            assertEquals("", ((TextView) activity.findViewById(R.id.fullAddressTxtV)).getText().toString());
+        } finally {
+            ShadowStreetGeocoder.sNoBackend = false;
+        }
     }
 }

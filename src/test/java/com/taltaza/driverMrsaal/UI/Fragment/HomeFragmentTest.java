@@ -47,6 +47,7 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 /** The Home tab as MainActivity hosts it, and the screens it opens, against the backend stand-in. */
@@ -78,9 +79,12 @@ public class HomeFragmentTest extends DriverAppTestBase {
         idleUntil(() -> text(R.id.statusTxtV).length() > 0);
     }
 
-    /** A customer orders at store 1 and the driver bids 20 SAR through the app's offer flow. */
+    /**
+     * A customer orders at store 1 (one line with a fractional total) and the driver bids 20 SAR
+     * through the app's offer flow.
+     */
     private int bidOnNewOrder(int payment) {
-        int orderId = new Gson().fromJson(backend.placeOrder("sara.alotaibi", 1, "103:1,101:2", payment),
+        int orderId = new Gson().fromJson(backend.placeOrder("sara.alotaibi", 1, "103:1,101:3", payment),
                 DeliveryOfferModel.class).getOrderID();
         assertTrue(await(new DriverOfferViewModel().addNewDriverOffer(orderId, 20)).getRealResponse().isIsSuccess());
         return orderId;
@@ -148,6 +152,20 @@ public class HomeFragmentTest extends DriverAppTestBase {
         assertTrue(locationManager().getLocationRequests("gps").isEmpty());
     }
 
+    /** Online, then offline elsewhere while the screen is recreated: the new Home stops the fixes. */
+    @Test
+    public void recreatedHomeStopsTrackingWhenTheServerSaysOffline() {
+        logIn();
+        openHome();
+        home.findViewById(R.id.overlaySwitchBtn).performClick();
+        idleUntil(() -> text(R.id.statusTxtV).equals("Status: Online"));
+        assertFalse(locationManager().getLocationRequests("gps").isEmpty());
+        assertTrue(await(OrderCycleRepository.getInstance().updateDriverAvailability(false, 24.7, 46.6)).isSuccess());
+        home = controller.recreate().get();
+        idleUntil(() -> text(R.id.statusTxtV).equals("Status: Offline"));
+        assertTrue(locationManager().getLocationRequests("gps").isEmpty());
+    }
+
     @Test
     public void openOfferShowsTheBidAndWithdrawRemovesIt() {
         logIn();
@@ -169,9 +187,9 @@ public class HomeFragmentTest extends DriverAppTestBase {
         assertEquals("#" + orderId, text(R.id.orderNumberTxtV));
         assertEquals("Al Noor Bakery", text(R.id.shopNameTxtV));
         assertEquals("Sara Alotaibi", text(R.id.customerNameTxtV));
-        assertEquals("38.0 SAR", text(R.id.actualPriceTxtV));
+        assertEquals("44.5 SAR", text(R.id.actualPriceTxtV));
         assertEquals("20.0 SAR", text(R.id.deliveryFeesTxtV));
-        assertEquals("58.0 SAR", text(R.id.totalPriceTxtV));
+        assertEquals("64.5 SAR", text(R.id.totalPriceTxtV));
         assertEquals("Not paid", text(R.id.paymentStatusTxtV));
         assertEquals(4f, ((RatingBar) home.findViewById(R.id.ratingBar)).getRating(), 0);
         // an order held: tracking goes to the order's Firestore document, not to the server
@@ -263,6 +281,12 @@ public class HomeFragmentTest extends DriverAppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Status: Offline", text(R.id.statusTxtV));
         assertTrue(backend.locationsOf(DRIVER_USER_NAME).isEmpty());
-        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        // the driver is told, and the progress spinner before it is closed
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        Dialog message = shown.get(shown.size() - 1);
+        assertEquals("unable to get current location",
+                ((TextView) message.findViewById(R.id.lib71MessageTxtV)).getText().toString());
+        assertTrue(message.isShowing());
+        assertFalse(shown.get(shown.size() - 2).isShowing());
     }
 }
