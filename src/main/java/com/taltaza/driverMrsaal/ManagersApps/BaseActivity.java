@@ -15,4 +15,14 @@ public class BaseActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocalizationManager.getInstance().attachLanguage(newBase));
     }
+
+    /**
+     * A screen that is still the static location listener lets go of it, so it is not kept alive.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (MyLocationManager.onLocationFetchedListener == this)
+            MyLocationManager.onLocationFetchedListener = null;
+    }
 }

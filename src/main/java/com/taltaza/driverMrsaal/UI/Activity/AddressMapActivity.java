@@ -151,17 +151,10 @@ public class AddressMapActivity extends BaseActivity implements OnMapReadyCallba
 
     private void getDeviceLocation() {
         // The listener is a static field, so the activity created most recently receives the
-        // callback; onDestroy clears it.
+        // callback; BaseActivity clears it at destroy.
         MyLocationManager.onLocationFetchedListener = this;
         MyLocationManager myLocationManager = new MyLocationManager(this);
         myLocationManager.getDeviceLocation();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (MyLocationManager.onLocationFetchedListener == this)
-            MyLocationManager.onLocationFetchedListener = null;
     }
 
     @Override

@@ -336,18 +336,11 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
 
     /**
      * The listener is a static field on MyLocationManager, so a later activity that registers
-     * replaces this one; onDestroy clears it.
+     * replaces this one; BaseActivity clears it at destroy.
      */
     private void getDeviceLocation() {
         MyLocationManager.onLocationFetchedListener = this;
         new MyLocationManager(this).getDeviceLocation();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (MyLocationManager.onLocationFetchedListener == this)
-            MyLocationManager.onLocationFetchedListener = null;
     }
 
     /**
