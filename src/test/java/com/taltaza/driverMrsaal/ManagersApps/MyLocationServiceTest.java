@@ -27,7 +27,7 @@ import java.util.List;
 
 public class MyLocationServiceTest extends DriverAppTestBase {
 
-    /** J16: while the driver holds an order, Home's location fixes become that order's Firestore tracking. */
+    /** While the driver holds an order, Home's location fixes become that order's Firestore tracking. */
     @Test
     public void fixesOfAHeldOrderAreTrackedInFirestore() {
         logIn();

@@ -66,7 +66,7 @@ public class ChatActivityTest extends DriverAppTestBase {
                 .collection("ChatRoom");
     }
 
-    /** J17: title, own and received text, no empty message, a notification only for what the customer has not read. */
+    /** Title, own and received text, no empty message, a notification only for what the customer has not read. */
     @Test
     public void textMessagesGoBothWaysAndUnreadOnesAreNotified() {
         assertEquals("Chatting with Sara Alotaibi", mChat.getSupportActionBar().getTitle().toString());
@@ -96,7 +96,7 @@ public class ChatActivityTest extends DriverAppTestBase {
         assertEquals(DRIVER_USER_NAME + ": Are you home?", notifications.get(0).get("Message").getAsString());
     }
 
-    /** J17: a picked image is uploaded, shows and opens full screen; a picked location shows as a map row. */
+    /** A picked image is uploaded, shows and opens full screen; a picked location shows as a map row. */
     @Test
     public void imageAndLocationAreShared() throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888);

@@ -47,7 +47,7 @@ public class SettingsFragmentTest extends DriverAppTestBase {
         shadowOf(mMain).clearNextStartedActivities();
     }
 
-    /** J14: the driver's photo from the server, and My profile with the stored profile. */
+    /** The driver's photo from the server, and My profile with the stored profile. */
     @Test
     public void settingsShowPhotoAndProfile() {
         ImageView photo = mMain.findViewById(R.id.image_profile);
@@ -64,7 +64,7 @@ public class SettingsFragmentTest extends DriverAppTestBase {
         assertEquals("14/02/2023", text(profile, R.id.joinDateValueTxtV));
     }
 
-    /** J14: the policy page of the current language; WhatsApp to the "Edelivery" number, or a message without it. */
+    /** The policy page of the current language; WhatsApp to the "Edelivery" number, or a message without it. */
     @Test
     public void privacyAndSupportOpenTheirPages() {
         mMain.findViewById(R.id.privacyRL).performClick();
@@ -85,7 +85,7 @@ public class SettingsFragmentTest extends DriverAppTestBase {
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.lib71MessageTxtV)).getText().toString());
     }
 
-    /** J14: Logout asks; No keeps the session, Yes ends it, removes the push registration and shows the login screen. */
+    /** Logout asks; No keeps the session, Yes ends it, removes the push registration and shows the login screen. */
     @Test
     public void logoutAsksThenEndsTheSession() {
         idleUntil(() -> !NotificationHub.getRegistrations(mMain.getString(R.string.hub_name)).isEmpty());
@@ -102,7 +102,7 @@ public class SettingsFragmentTest extends DriverAppTestBase {
         idleUntil(() -> NotificationHub.getRegistrations(mMain.getString(R.string.hub_name)).isEmpty());
     }
 
-    /** J4: choosing Arabic restarts at the login screen, in Arabic. */
+    /** Choosing Arabic restarts at the login screen, in Arabic. */
     @Test
     public void otherLanguageRestartsAtLoginInThatLanguage() {
         mMain.findViewById(R.id.changeLanguageRL).performClick();

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 
 public class WalletFragmentTest extends DriverAppTestBase {
 
-    /** J13: the seed driver delivered order 1001 (delivery 15 SAR, platform fee 15%). */
+    /** The seed driver delivered order 1001 (delivery 15 SAR, platform fee 15%). */
     @Test
     public void walletShowsBalanceAndOldOrdersAndOpensTheirDetails() {
         logIn();
