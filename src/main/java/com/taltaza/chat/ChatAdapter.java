@@ -125,9 +125,9 @@ public class ChatAdapter extends RecyclerView.Adapter<ChatAdapter.MyViewHolder> 
                         // ACTION_VIEW.
                         final String mapURL = "http://maps.google.com/maps?q=loc:"
                                 + point.getLatitude() + "," + point.getLongitude() + " ()";
-                        Intent intent2 = new Intent(Intent.ACTION_VIEW,
+                        Intent mapIntent = new Intent(Intent.ACTION_VIEW,
                                 Uri.parse(mapURL));
-                        mContext.startActivity(intent2);
+                        mContext.startActivity(mapIntent);
                         break;
                 }
             } catch (Exception e) {

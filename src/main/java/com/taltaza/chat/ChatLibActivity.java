@@ -34,8 +34,8 @@ public abstract class ChatLibActivity extends AppCompatActivity {
      */
     private static boolean activityVisible;
     private ChatModel mChatModel;
-    public static final int RequestPermissionCode1 = 1;
-    public static final int RequestPermissionCode2 = 2;
+    public static final int CAMERA_PERMISSION_REQUEST = 1;
+    public static final int STORAGE_PERMISSION_REQUEST = 2;
     private ChatlibActivityChatBinding mBinding;
     private FirebaseManager mFirebaseManager;
     private ChatAdapter chatAdapter;
@@ -56,8 +56,7 @@ public abstract class ChatLibActivity extends AppCompatActivity {
     protected void attachBaseContext(Context newBase) {
         // The language is applied before the base context is attached, so the resources used later
         // in onCreate are already localised.
-        Context context = LocalizationManager.getInstance().attachLanguage(newBase);
-        super.attachBaseContext(context);
+        super.attachBaseContext(LocalizationManager.getInstance().attachLanguage(newBase));
     }
 
     @Override
@@ -80,7 +79,7 @@ public abstract class ChatLibActivity extends AppCompatActivity {
             mFirebaseManager.setWhenMessageNotReceivedListener(getWhenMessageNotReceivedListener());
             // Asks for the camera first. The storage request follows in
             // onRequestPermissionsResult.
-            EnableRuntimePermission1();
+            EnableCameraRuntimePermission();
         } catch (Exception e) {
             BugManager.getInstance().AddBug(e);
         }
@@ -246,23 +245,23 @@ public abstract class ChatLibActivity extends AppCompatActivity {
         }
     }
 
-    public void EnableRuntimePermission1() {
+    public void EnableCameraRuntimePermission() {
 
         try {
             // The request is made only when no rationale is due. If the user has already declined
             // once, no request is made.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(ChatLibActivity.this, Manifest.permission.CAMERA)) {
-                ActivityCompat.requestPermissions(ChatLibActivity.this, new String[]{Manifest.permission.CAMERA}, RequestPermissionCode1);
+                ActivityCompat.requestPermissions(ChatLibActivity.this, new String[]{Manifest.permission.CAMERA}, CAMERA_PERMISSION_REQUEST);
             }
         } catch (Exception e) {
             BugManager.getInstance().AddBug(e);
         }
     }
 
-    public void EnableRuntimePermission2() {
+    public void EnableStorageRuntimePermission() {
         try {
             if (!ActivityCompat.shouldShowRequestPermissionRationale(ChatLibActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
-                ActivityCompat.requestPermissions(ChatLibActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, RequestPermissionCode2);
+                ActivityCompat.requestPermissions(ChatLibActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, STORAGE_PERMISSION_REQUEST);
             }
         } catch (Exception e) {
             BugManager.getInstance().AddBug(e);
@@ -275,12 +274,12 @@ public abstract class ChatLibActivity extends AppCompatActivity {
 
         try {
             switch (requestCode) {
-                case RequestPermissionCode1:
+                case CAMERA_PERMISSION_REQUEST:
                     // Any camera answer, granted or not, moves on to the storage request, so the
                     // two prompts come one after the other.
-                    EnableRuntimePermission2();
+                    EnableStorageRuntimePermission();
                     break;
-                case RequestPermissionCode2:
+                case STORAGE_PERMISSION_REQUEST:
                     if (grantResults.length > 0) {
                         int PermissionGranted = grantResults[0];
 

@@ -24,20 +24,16 @@ public class DriverOfferViewModel extends ViewModel {
     public LiveData<ApiResponse<LowerDeliveryPriceModel>> getLowerDeliveryPrice() {
         return OrderCycleRepository.getInstance().getLowerDeliveryPrice();
     }
-    /**
-     * This returns the delivery price range from the repository, as the
-     * DeliveryPriceRangeResponseModel type shows.
-     */
-    public LiveData<ApiResponse<DeliveryPriceRangeResponseModel>> getDriverBalance() {
+    public LiveData<ApiResponse<DeliveryPriceRangeResponseModel>> getDeliveryPriceRange() {
         return OrderCycleRepository.getInstance().getDeliveryPriceRange();
     }
     /**
      * Arguments reach DirectionsRepository in the same order. Swapping origin and destination
      * would reverse the route. key is passed through untouched.
      */
-    public LiveData<DirectionModel> getDirections(String originLatitude,
-                                                  String desLatitude, String waypoints, final String key) {
-        return DirectionsRepository.getInstance().getDirections(originLatitude, desLatitude, waypoints, key);
+    public LiveData<DirectionModel> getDirections(String origin,
+                                                  String destination, String departureTime, final String key) {
+        return DirectionsRepository.getInstance().getDirections(origin, destination, departureTime, key);
 
     }
 }

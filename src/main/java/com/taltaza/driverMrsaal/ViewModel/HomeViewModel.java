@@ -24,8 +24,8 @@ public class HomeViewModel extends ViewModel {
      * This takes a boxed Integer, unlike the other order calls, so null can reach the repository
      * unchecked.
      */
-    public LiveData<ApiResponse<GeneralPostModel>> withdrawOrderOffer(Integer order_id) {
-        return OrderCycleRepository.getInstance().withdrawOrderOffer(order_id);
+    public LiveData<ApiResponse<GeneralPostModel>> withdrawOrderOffer(Integer driverOfferID) {
+        return OrderCycleRepository.getInstance().withdrawOrderOffer(driverOfferID);
     }
     public LiveData<ApiResponse<ReceiveFromModel>> receiveOrderFromStore(int order_id) {
         return OrderCycleRepository.getInstance().receiveOrderFromStore(order_id);

@@ -13,9 +13,9 @@ public class ShowMapViewModel extends ViewModel {
      * This forwards like DriverOfferViewModel.getDirections. Arguments keep their order, and key
      * goes straight to DirectionsRepository.
      */
-    public LiveData<DirectionModel> getDirections(String originLatitude,
-                                        String desLatitude, String waypoints, final String key) {
-        return DirectionsRepository.getInstance().getDirections(originLatitude, desLatitude, waypoints, key);
+    public LiveData<DirectionModel> getDirections(String origin,
+                                        String destination, String departureTime, final String key) {
+        return DirectionsRepository.getInstance().getDirections(origin, destination, departureTime, key);
 
     }
 }

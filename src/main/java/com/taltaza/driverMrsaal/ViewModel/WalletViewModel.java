@@ -13,11 +13,7 @@ import java.util.List;
 public class WalletViewModel extends ViewModel {
 
 
-    /**
-     * This returns the driver balance LiveData from OrderCycleRepository. It creates no repository
-     * of its own.
-     */
-    public LiveData<ApiResponse<DriverBalanceModel>> BalanceRepository() {
+    public LiveData<ApiResponse<DriverBalanceModel>> getDriverBalance() {
         return OrderCycleRepository.getInstance().getDriverBalance();
     }
     /**

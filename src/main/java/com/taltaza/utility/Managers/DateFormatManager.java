@@ -49,13 +49,13 @@ public class DateFormatManager {
         Calendar calendar = Calendar.getInstance();
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
-        Calendar calendar2 = Calendar.getInstance();
-        calendar2.set(Calendar.HOUR_OF_DAY,16);
-        calendar2.set(Calendar.MINUTE,0);
-        calendar2.set(Calendar.SECOND,0);
-        calendar2.set(Calendar.MILLISECOND,0);
+        Calendar cutoff = Calendar.getInstance();
+        cutoff.set(Calendar.HOUR_OF_DAY,16);
+        cutoff.set(Calendar.MINUTE,0);
+        cutoff.set(Calendar.SECOND,0);
+        cutoff.set(Calendar.MILLISECOND,0);
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd", Locale.ENGLISH);
-        if(calendar.getTime().before(calendar2.getTime())){
+        if(calendar.getTime().before(cutoff.getTime())){
             if(!isToday)
                 calendar.add(Calendar.DAY_OF_MONTH, 1);
             return dateFormat.format(calendar.getTime());

@@ -28,7 +28,7 @@ public class DirectionsRepository {
         return directionsRepository;
     }
 
-    public MutableLiveData<DirectionModel> getDirections(String originLat, String destinationLat,
+    public MutableLiveData<DirectionModel> getDirections(String origin, String destination,
                                                          String departureTime,
                                                          String apiKey) {
         // A new LiveData is made on each call and is filled once, when the request finishes.
@@ -36,8 +36,8 @@ public class DirectionsRepository {
         Map<String, String> parametersModel = new HashMap<>();
         // String.valueOf on a String that is null gives the text "null", so that text is sent as
         // the value.
-        parametersModel.put("origin" , String.valueOf(originLat));
-        parametersModel.put("destination", String.valueOf(destinationLat));
+        parametersModel.put("origin" , String.valueOf(origin));
+        parametersModel.put("destination", String.valueOf(destination));
         parametersModel.put("departure_time", departureTime);
         parametersModel.put("key", apiKey);
 

@@ -95,7 +95,7 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
             mapFragment.getMapAsync(this);
 
             //Get Route From Shop To Customer
-            getDistanceFromCustomer();
+            getRouteFromShopToCustomer();
         } catch (Exception e) {
             BugManager.getInstance().AddBug(e);
         }
@@ -180,11 +180,10 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
     }
 
     /**
-     * Despite the name, this fetches directions from the shop to the customer, with departure time
-     * "now". It observes with the activity as owner, so updates stop when the activity is
+     * This fetches directions from the shop to the customer, with departure time "now". It observes with the activity as owner, so updates stop when the activity is
      * destroyed.
      */
-    private void getDistanceFromCustomer() {
+    private void getRouteFromShopToCustomer() {
         mShowMapViewModel.getDirections(shopLocation.latitude + "," + shopLocation.longitude, customerLocation.latitude + "," + customerLocation.longitude, "now", getString(R.string.google_api_key_driver)).observe(this, new Observer<DirectionModel>() {
             @Override
             public void onChanged(DirectionModel directionModel) {
@@ -234,7 +233,7 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
     }
 
     private Bitmap getCustomerIcon() {
-        Bitmap vendorIcon = ((BitmapDrawable) getResources().getDrawable(R.drawable.customer_icon)).getBitmap();
-        return Bitmap.createScaledBitmap(vendorIcon, 105, 150, false);
+        Bitmap customerIcon = ((BitmapDrawable) getResources().getDrawable(R.drawable.customer_icon)).getBitmap();
+        return Bitmap.createScaledBitmap(customerIcon, 105, 150, false);
     }
 }

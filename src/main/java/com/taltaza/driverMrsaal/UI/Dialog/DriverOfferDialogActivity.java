@@ -65,7 +65,7 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
 
     private DeliveryOfferModel deliveryOfferModel;
 
-    private TextView DriverName, orderPriceTxtV, ratingTxtV, distanceToShopTxtV, distanceToCustomerTxtV, lowerDeliveryPriceTxtV;
+    private TextView customerNameTxtV, orderPriceTxtV, ratingTxtV, distanceToShopTxtV, distanceToCustomerTxtV, lowerDeliveryPriceTxtV;
     private Button acceptBtn, cancelBtn, bidBtn, backBtn;
 
     private ImageView imageView;
@@ -117,7 +117,7 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
         LastDeliveryOfferManager.removeLastDeliveryOffer();
         this.setTitle("");
         mDriverOfferViewModel = ViewModelProviders.of(this).get(DriverOfferViewModel.class);
-        DriverName = data.findViewById(R.id.DriverNameText);
+        customerNameTxtV = data.findViewById(R.id.DriverNameText);
         orderPriceTxtV = data.findViewById(R.id.orderPriceTxtV);
         imageView = data.findViewById(R.id.image_new_request_image);
         acceptBtn = data.findViewById(R.id.AcceptButton);
@@ -148,7 +148,7 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
             BugManager.getInstance().AddBug(ex);
         }
         try {
-            DriverName.setText(deliveryOfferModel.getCustomerName().toString());
+            customerNameTxtV.setText(deliveryOfferModel.getCustomerName().toString());
             String price = deliveryOfferModel.getTotalPrice() + " " + getString(R.string.sar);
             orderPriceTxtV.setText(price);
             text_from.setText(deliveryOfferModel.getStoreName() + "");
@@ -195,15 +195,15 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
         bidBtn.setOnClickListener(view -> {
             try {
                 if (!enteredPriceETxt.getText().toString().trim().isEmpty()) {
-                    double price1 = Double.parseDouble(enteredPriceETxt.getText().toString().trim());
+                    double enteredPrice = Double.parseDouble(enteredPriceETxt.getText().toString().trim());
                     // Both bounds are inclusive. With a range of 10 to 50, prices of 10 and 50 are
                     // accepted and 9.99 is rejected. Either failure shows the same full range
                     // message.
-                    if (price1 < lowerDeliveryPrice) {
+                    if (enteredPrice < lowerDeliveryPrice) {
                         Toast.makeText(mContext, lowerDeliveryPriceMessage + " " + getString(R.string.and) + " " + maxDeliveryPriceMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if (price1 > maxDeliveryPrice) {
+                    if (enteredPrice > maxDeliveryPrice) {
                         Toast.makeText(mContext, lowerDeliveryPriceMessage + " " + getString(R.string.and) + " " + maxDeliveryPriceMessage, Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -265,7 +265,7 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
      */
     private void getLowerDeliveryPrice(Dialog dialog) {
         try {
-            mDriverOfferViewModel.getDriverBalance().observe(this, response -> {
+            mDriverOfferViewModel.getDeliveryPriceRange().observe(this, response -> {
                 try {
                     if (!response.isSuccess()) {
                         NetworkErrorDialog.getInstance().showCancelableMessage(mContext, response);
@@ -369,37 +369,37 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
                     return;
                 }
                 try {
-                    List<RouteModel> big = new ArrayList<>();
+                    List<RouteModel> routes = new ArrayList<>();
                     // With no routes, the list stays empty and get(0) throws. The catch below logs
                     // it, and the label stays blank.
                     if (googleMapsModel.getRoutes() != null) {
-                        big = googleMapsModel.getRoutes();
+                        routes = googleMapsModel.getRoutes();
                     }
                     List<LegsModel> legs = new ArrayList<>();
-                    if (big.get(0).getLegs() != null) {
-                        legs = big.get(0).getLegs();
+                    if (routes.get(0).getLegs() != null) {
+                        legs = routes.get(0).getLegs();
                     }
                     TxtValueModel distance = new TxtValueModel();
                     if (legs.get(0).getDistance() != null) {
                         distance = legs.get(0).getDistance();
                     }
 
-                    List<LatLng> path = DecodePolyLine.decode(big.get(0).getOverviewPolylineModel().getPoints());
-                    PolylineOptions p = new PolylineOptions();
-                    p.color(getResources().getColor(R.color.colorPurple));
-                    p.width(7);
-                    p.startCap(new SquareCap());
-                    p.endCap(new SquareCap());
-                    p.jointType(JointType.ROUND);
-                    p.clickable(true);
-                    p.addAll(path);
-                    mMap.addPolyline(p);
+                    List<LatLng> path = DecodePolyLine.decode(routes.get(0).getOverviewPolylineModel().getPoints());
+                    PolylineOptions polylineOptions = new PolylineOptions();
+                    polylineOptions.color(getResources().getColor(R.color.colorPurple));
+                    polylineOptions.width(7);
+                    polylineOptions.startCap(new SquareCap());
+                    polylineOptions.endCap(new SquareCap());
+                    polylineOptions.jointType(JointType.ROUND);
+                    polylineOptions.clickable(true);
+                    polylineOptions.addAll(path);
+                    mMap.addPolyline(polylineOptions);
 
                     // The Directions distance value is in meters. For example, 12345 becomes
                     // 12.345, which is then shown as km.
-                    double txtValue = (double) distance.getValue();
-                    txtValue = txtValue / 1000;
-                    distanceToCustomerTxtV.setText(DigitizeManager.digitize(txtValue) + " Km");
+                    double distanceInKm = distance.getValue();
+                    distanceInKm = distanceInKm / 1000;
+                    distanceToCustomerTxtV.setText(DigitizeManager.digitize(distanceInKm) + " Km");
 
                 } catch (Exception ex) {
                     BugManager.getInstance().AddBug(ex);
@@ -424,33 +424,33 @@ public class DriverOfferDialogActivity extends BaseActivity implements OnMapRead
                     return;
                 }
                 try {
-                    List<RouteModel> big = new ArrayList<>();
+                    List<RouteModel> routes = new ArrayList<>();
                     if (googleMapsModel.getRoutes() != null) {
-                        big = googleMapsModel.getRoutes();
+                        routes = googleMapsModel.getRoutes();
                     }
                     List<LegsModel> legs = new ArrayList<>();
-                    if (big.get(0).getLegs() != null) {
-                        legs = big.get(0).getLegs();
+                    if (routes.get(0).getLegs() != null) {
+                        legs = routes.get(0).getLegs();
                     }
                     TxtValueModel distance = new TxtValueModel();
                     if (legs.get(0).getDistance() != null) {
                         distance = legs.get(0).getDistance();
                     }
 
-                    List<LatLng> path = DecodePolyLine.decode(big.get(0).getOverviewPolylineModel().getPoints());
-                    PolylineOptions p = new PolylineOptions();
-                    p.color(getResources().getColor(R.color.green));
-                    p.width(7);
-                    p.startCap(new SquareCap());
-                    p.endCap(new SquareCap());
-                    p.jointType(JointType.ROUND);
-                    p.clickable(true);
-                    p.addAll(path);
-                    mMap.addPolyline(p);
+                    List<LatLng> path = DecodePolyLine.decode(routes.get(0).getOverviewPolylineModel().getPoints());
+                    PolylineOptions polylineOptions = new PolylineOptions();
+                    polylineOptions.color(getResources().getColor(R.color.green));
+                    polylineOptions.width(7);
+                    polylineOptions.startCap(new SquareCap());
+                    polylineOptions.endCap(new SquareCap());
+                    polylineOptions.jointType(JointType.ROUND);
+                    polylineOptions.clickable(true);
+                    polylineOptions.addAll(path);
+                    mMap.addPolyline(polylineOptions);
 
-                    double txtValue = (double) distance.getValue();
-                    txtValue = txtValue / 1000;
-                    distanceToShopTxtV.setText(DigitizeManager.digitize(txtValue) + " Km");
+                    double distanceInKm = distance.getValue();
+                    distanceInKm = distanceInKm / 1000;
+                    distanceToShopTxtV.setText(DigitizeManager.digitize(distanceInKm) + " Km");
 
                 } catch (Exception ex) {
                     BugManager.getInstance().AddBug(ex);

@@ -65,12 +65,12 @@ public class SettingsFragment extends Fragment {
 
         mBinding.privacyRL.setOnClickListener(view -> {
             try {
-                String privacyUrl1= "http://policy.example/PrivacyPolicy.html";
-                String privacyUrl2 = "http://policy.example/PrivacyPolicy-ar.html";
+                String englishPrivacyUrl = "http://policy.example/PrivacyPolicy.html";
+                String arabicPrivacyUrl = "http://policy.example/PrivacyPolicy-ar.html";
 
                 // Shows the English page when the app language is English, and the Arabic page
                 // otherwise.
-                String url = LocalizationManager.getInstance().isLanguageEnglish() ? privacyUrl1 : privacyUrl2;
+                String url = LocalizationManager.getInstance().isLanguageEnglish() ? englishPrivacyUrl : arabicPrivacyUrl;
                 Intent intent = new Intent(Intent.ACTION_VIEW);
                 intent.setData(Uri.parse(url));
                 startActivity(intent);
@@ -166,9 +166,9 @@ public class SettingsFragment extends Fragment {
 
             // Uses the mobile number of the first entry whose system name is exactly "Edelivery".
             // If no entry matches, nothing happens after the progress dialog closes.
-            for(TechnicalSupportModel recipe : response.getRealResponse()) {
-                if (recipe.getSystemName().equals("Edelivery")) {
-                    WhatsAppIntent(recipe.getMobile());
+            for(TechnicalSupportModel supportContact : response.getRealResponse()) {
+                if (supportContact.getSystemName().equals("Edelivery")) {
+                    WhatsAppIntent(supportContact.getMobile());
                     break;
                 }
             }

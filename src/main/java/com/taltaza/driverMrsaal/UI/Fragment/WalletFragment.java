@@ -45,15 +45,15 @@ public class WalletFragment extends Fragment {
 
         // The balance request does not touch the progress bar, which only the order-list response
         // hides.
-        mWalletViewModel.BalanceRepository().observe(this, response -> {
+        mWalletViewModel.getDriverBalance().observe(this, response -> {
             if (!response.isSuccess()) {
                 NetworkErrorDialog.getInstance().showCancelableMessage(getContext(), response);
                 return;
             }
-            DriverBalanceModel orderList = response.getRealResponse();
+            DriverBalanceModel driverBalanceModel = response.getRealResponse();
             // The balance text is the raw value plus the currency string, for example "120.5 SAR"
             // if that string is "SAR".
-            balance.setText(orderList.getDriverBalance() + " " + getString(R.string.sar));
+            balance.setText(driverBalanceModel.getDriverBalance() + " " + getString(R.string.sar));
         });
 
         mWalletViewModel.getMyOldOrders().observe(this, response -> {

@@ -55,7 +55,7 @@ public class NetworkAPIManager {
         // resolves against it.
         retrofitBuilder.baseUrl(mNetworkConfigurationModel.getBaseURL());
         // Passing null leaves out the token header and authenticator.
-        retrofitBuilder.client(getHttpOkClient(mNetworkConfigurationModel,null));
+        retrofitBuilder.client(getOkHttpClient(mNetworkConfigurationModel,null));
         //check if request response is string
         if (mNetworkConfigurationModel.isExpectedString())
             retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
@@ -79,7 +79,7 @@ public class NetworkAPIManager {
         retrofitBuilder.baseUrl(mNetworkConfigurationModel.getBaseURL());
         // A new client is built on each call, so every token-aware Retrofit gets its own
         // connection pool.
-        retrofitBuilder.client(getHttpOkClient(mNetworkConfigurationModel,onTokenHandling));
+        retrofitBuilder.client(getOkHttpClient(mNetworkConfigurationModel,onTokenHandling));
         //check if request response is string
         if (mNetworkConfigurationModel.isExpectedString())
             retrofitBuilder.addConverterFactory(ScalarsConverterFactory.create());
@@ -119,7 +119,7 @@ public class NetworkAPIManager {
      * @param onTokenHandling adds the bearer token when not null
      * @return okHttpClient instance to set configuration request like time out
      */
-    private OkHttpClient getHttpOkClient(NetworkConfigurationModel networkConfigurationModel,OnTokenHandling onTokenHandling) {
+    private OkHttpClient getOkHttpClient(NetworkConfigurationModel networkConfigurationModel,OnTokenHandling onTokenHandling) {
         HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
         // BODY level logs full requests, so the Authorization header is redacted to keep tokens
