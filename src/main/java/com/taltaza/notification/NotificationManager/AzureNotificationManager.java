@@ -29,16 +29,15 @@ public class AzureNotificationManager {
     }
 
     /**
-     * The strings are passed to the hub as registration tags. The registration runs only after
+     * The tags are passed to the hub with the registration. The registration runs only after
      * Firebase returns the instance ID; a failure there goes to BugManager and nothing is
      * registered.
      */
-    public void registerNotification(final String... strings) {
+    public void registerNotification(final String... tags) {
         Task task = FirebaseInstanceId.getInstance().getInstanceId()
-                .addOnSuccessListener(instanceIdResult -> handleNotificationRegistration(instanceIdResult.getToken(), strings));
+                .addOnSuccessListener(instanceIdResult -> handleNotificationRegistration(instanceIdResult.getToken(), tags));
 
-        BugManager bugManager = BugManager.getInstance();
-        task.addOnFailureListener(bugManager::AddBug);
+        task.addOnFailureListener(BugManager.getInstance()::AddBug);
     }
 
     /**
@@ -53,22 +52,21 @@ public class AzureNotificationManager {
         }
     }
 
-    private void handleNotificationRegistration(final String fcmToken, final String[] strings) {
+    private void handleNotificationRegistration(final String fcmToken, final String[] tags) {
         // Hub registration does network I/O and must not run on the main thread, so it runs inside
         // an AsyncTask.
         @SuppressLint("StaticFieldLeak") AsyncTask<Object, Object, Object> regTask = new AsyncTask<Object, Object, Object>() {
             @Override
             protected Object doInBackground(Object... params) {
                 try {
-                    TemplateRegistration templateReg = hub.registerTemplate(fcmToken, NotificationKeys.AZURE_TEMPLATE_NAME, getTemplateBody(), strings);
+                    TemplateRegistration templateReg = hub.registerTemplate(fcmToken, NotificationKeys.AZURE_TEMPLATE_NAME, getTemplateBody(), tags);
 
                     Log.e(TAG, "subscribed " + templateReg.getTags() + " To Azure Successfully");
                     Log.e(TAG, "RegistrationId " + templateReg.getRegistrationId());
 
                     return null;
                 } catch (Exception e) {
-                    BugManager bugManager = BugManager.getInstance();
-                    bugManager.AddBug(e);
+                    BugManager.getInstance().AddBug(e);
                     // The exception is returned only as the task result; onPostExecute ignores it,
                     // so BugManager is the only place a failure shows up.
                     return e;
@@ -92,8 +90,7 @@ public class AzureNotificationManager {
                     hub.unregisterTemplate(NotificationKeys.AZURE_TEMPLATE_NAME);
                     return null;
                 } catch (Exception e) {
-                    BugManager bugManager = BugManager.getInstance();
-                    bugManager.AddBug(e);
+                    BugManager.getInstance().AddBug(e);
                     return e;
                 }
             }

@@ -29,12 +29,11 @@ public class FirebaseService extends FirebaseMessagingService {
         try {
             // Keys that are absent give null here. Only an exception replaces all three values
             // with the literal "Null".
-            notificationContent = (String) remoteMessage.getData().get(NotificationKeys.CONTENT);
-            notificationType = (String) remoteMessage.getData().get(NotificationKeys.TYPE);
-            notificationMessage = (String) remoteMessage.getData().get(NotificationKeys.MESSAGE);
+            notificationContent = remoteMessage.getData().get(NotificationKeys.CONTENT);
+            notificationType = remoteMessage.getData().get(NotificationKeys.TYPE);
+            notificationMessage = remoteMessage.getData().get(NotificationKeys.MESSAGE);
         } catch (Exception e) {
-            BugManager bugManager = BugManager.getInstance();
-            bugManager.AddBug(e);
+            BugManager.getInstance().AddBug(e);
             notificationContent = "Null";
             notificationType = "Null";
             notificationMessage = "Null";
@@ -51,11 +50,9 @@ public class FirebaseService extends FirebaseMessagingService {
         // getInstance throws if MyNotificationManager was never initialized; that case is caught
         // and logged so a message arriving early does not crash the service.
         try {
-            MyNotificationManager myNotificationManager = MyNotificationManager.getInstance();
-            myNotificationManager.passData(notificationType, notificationMessage, notificationContent);
+            MyNotificationManager.getInstance().passData(notificationType, notificationMessage, notificationContent);
         } catch (Exception e) {
-            BugManager bugManager = BugManager.getInstance();
-            bugManager.AddBug(e);
+            BugManager.getInstance().AddBug(e);
         }
     }
 

@@ -94,7 +94,7 @@ public class MyNotificationManager {
         // nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             NotificationManager notificationManager =
-                    (NotificationManager) mMyNotificationModel.getContext()
+                    mMyNotificationModel.getContext()
                             .getSystemService(NotificationManager.class);
             notificationManager.cancelAll();
         }

@@ -301,7 +301,7 @@ public class HomeFragment extends Fragment {
     private void buildLocationRequest() {
         Log.d("Methods", "buildLocationRequest Method");
         locationRequest = new LocationRequest();
-        locationRequest.setPriority(locationRequest.PRIORITY_HIGH_ACCURACY);
+        locationRequest.setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY);
         // Interval and fastest interval both come from the server value in seconds, converted to
         // milliseconds; for example 10 becomes 10000. Both are set equal, so updates arrive no
         // faster than that period. This unboxes timeToUpdateLocation, so it must run only after
@@ -566,7 +566,7 @@ public class HomeFragment extends Fragment {
                 paymentStatusTxtV.setText(getString(R.string.not_paid));
             }
             ratingBar.setMax(5);
-            ratingBar.setStepSize((float) 0.01);
+            ratingBar.setStepSize(0.01f);
             // The rating is turned into a string and back to a float. The step size of 0.01 lets a
             // fraction such as 4.37 show as a partly filled star rather than being rounded.
             ratingBar.setRating(Float.parseFloat(String.valueOf(driverAvailabilityModel.getOrderInfoModel().getCustomerRateValue())));
