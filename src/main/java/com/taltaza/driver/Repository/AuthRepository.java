@@ -4,12 +4,14 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.taltaza.driver.Managers.DriverNetworkAPIManager;
 import com.taltaza.driver.Managers.DriverNotificationManager;
+import com.taltaza.driver.Managers.DriverSharedPrefKeys;
 import com.taltaza.driver.Model.AppTokenModel;
 import com.taltaza.driver.Model.DriverInfoModel;
 import com.taltaza.driver.Model.LoginTokenModel;
 import com.taltaza.driver.Model.RequestCodeModel;
 import com.taltaza.utility.Managers.BugManager;
 import com.taltaza.utility.Managers.FirebaseAuthManager;
+import com.taltaza.utility.Managers.NetworkLayerManager.NetworkErrorCodeKeys;
 import com.taltaza.utility.Managers.SharedPrefsManager.SharedPrefsManager;
 import com.taltaza.utility.Model.ApiResponse;
 
@@ -85,7 +87,7 @@ public class AuthRepository {
         mCall.enqueue(new CustomCallBack<>((errorCode, errorMessage, model) -> {
             // A server or network error is passed straight through, and nothing is stored in that
             // case.
-            if (errorCode != 0) {
+            if (errorCode != NetworkErrorCodeKeys.NO_ERROR) {
                 data.setValue(new ApiResponse<LoginTokenModel>(errorCode, errorMessage, model));
                 return;
             }
@@ -174,12 +176,12 @@ public class AuthRepository {
 
     final void setLoginToken(LoginTokenModel model) {
         SharedPrefsManager.getInstance()
-                .setCollection("DRIVER_LOGIN_TOKEN", model);
+                .setCollection(DriverSharedPrefKeys.DRIVER_LOGIN_TOKEN, model);
     }
 
     final void setProfile(DriverInfoModel model) {
         SharedPrefsManager.getInstance()
-                .setCollection("DRIVER_PROFILE", model);
+                .setCollection(DriverSharedPrefKeys.DRIVER_PROFILE, model);
     }
 
     private void setAppToken(AppTokenModel model) {
@@ -187,12 +189,12 @@ public class AuthRepository {
         // follows the device clock.
         model.setCreationDateInMill(System.currentTimeMillis());
         SharedPrefsManager.getInstance()
-                .setCollection("DRIVER_APP_TOKEN", model);
+                .setCollection(DriverSharedPrefKeys.DRIVER_APP_TOKEN, model);
     }
 
     public String getSavedAppToken() {
-        AppTokenModel mModel = (AppTokenModel) SharedPrefsManager.getInstance()
-                .getCollection("DRIVER_APP_TOKEN", AppTokenModel.class);
+        AppTokenModel mModel = SharedPrefsManager.getInstance()
+                .getCollection(DriverSharedPrefKeys.DRIVER_APP_TOKEN, AppTokenModel.class);
         if (mModel == null)
             return null;
         // A token whose expiry is now or already past counts as missing.
@@ -212,8 +214,8 @@ public class AuthRepository {
     }
 
     public String getSavedLoginToken() {
-        LoginTokenModel mModel = (LoginTokenModel) SharedPrefsManager.getInstance()
-                .getCollection("DRIVER_LOGIN_TOKEN", LoginTokenModel.class);
+        LoginTokenModel mModel = SharedPrefsManager.getInstance()
+                .getCollection(DriverSharedPrefKeys.DRIVER_LOGIN_TOKEN, LoginTokenModel.class);
         if (mModel == null)
             return null;
         if (getExpiredTimeInMill(mModel) <= System.currentTimeMillis())
@@ -226,8 +228,8 @@ public class AuthRepository {
      * expired.
      */
     public String getSavedLoginRefreshToken() {
-        LoginTokenModel mModel = (LoginTokenModel) SharedPrefsManager.getInstance()
-                .getCollection("DRIVER_LOGIN_TOKEN", LoginTokenModel.class);
+        LoginTokenModel mModel = SharedPrefsManager.getInstance()
+                .getCollection(DriverSharedPrefKeys.DRIVER_LOGIN_TOKEN, LoginTokenModel.class);
         if (mModel == null)
             return null;
         return mModel.getRefreshToken();

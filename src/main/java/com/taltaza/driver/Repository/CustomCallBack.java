@@ -1,9 +1,11 @@
 package com.taltaza.driver.Repository;
 
 import com.taltaza.driver.Managers.DriverLogoutManager;
+import com.taltaza.driver.Managers.DriverSharedPrefKeys;
 import com.taltaza.driver.Model.AppTokenModel;
 import com.taltaza.driver.Model.LoginTokenModel;
 import com.taltaza.utility.Managers.BugManager;
+import com.taltaza.utility.Managers.NetworkLayerManager.NetworkErrorCodeKeys;
 import com.taltaza.utility.Managers.NetworkLayerManager.NetworkErrorCodeManager;
 import com.taltaza.utility.Managers.SharedPrefsManager.SharedPrefsManager;
 import com.taltaza.utility.Model.OnCallbackTriggered;
@@ -42,15 +44,16 @@ class CustomCallBack<T> implements Callback<T> {
     }
 
     /**
-     * Logs out on HTTP 401, or when the code equals 21, after logging only whether each token is
-     * stored.
+     * Logs out on HTTP 401, or on TOO_MANY_FOLLOW_UP_REQUEST, after logging only whether each token
+     * is stored.
      */
     private static <S> void handleUnauthorizedError(Response<S> response) {
         /*
          * User token is not correct or expired
          * AppToken is not correct or expired
          * */
-        if (response.code() != 401 && response.code() != 21)
+        if (response.code() != NetworkErrorCodeKeys.UNAUTHORIZED
+                && response.code() != NetworkErrorCodeKeys.TOO_MANY_FOLLOW_UP_REQUEST)
             return;
         // only report whether tokens are stored, never their values
         String temp = "UserToken:      " + (getLoginTokenObject() != null ? "present" : "null")
@@ -61,12 +64,12 @@ class CustomCallBack<T> implements Callback<T> {
     }
 
     private static LoginTokenModel getLoginTokenObject() {
-        return (LoginTokenModel) SharedPrefsManager.getInstance()
-                .getCollection("DRIVER_LOGIN_TOKEN", LoginTokenModel.class);
+        return SharedPrefsManager.getInstance()
+                .getCollection(DriverSharedPrefKeys.DRIVER_LOGIN_TOKEN, LoginTokenModel.class);
     }
 
     private static AppTokenModel getAppTokenObject() {
-        return (AppTokenModel) SharedPrefsManager.getInstance()
-                .getCollection("DRIVER_APP_TOKEN", AppTokenModel.class);
+        return SharedPrefsManager.getInstance()
+                .getCollection(DriverSharedPrefKeys.DRIVER_APP_TOKEN, AppTokenModel.class);
     }
 }

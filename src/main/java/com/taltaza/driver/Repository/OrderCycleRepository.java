@@ -3,6 +3,7 @@ package com.taltaza.driver.Repository;
 import androidx.lifecycle.MutableLiveData;
 
 import com.taltaza.driver.Managers.DriverNetworkAPIManager;
+import com.taltaza.driver.Managers.DriverSharedPrefKeys;
 import com.taltaza.driver.Model.DeliveryPriceRangeResponseModel;
 import com.taltaza.driver.Model.DriverAvailabilityModel;
 import com.taltaza.driver.Model.DriverBalanceModel;
@@ -17,6 +18,7 @@ import com.taltaza.driver.Model.ResponseOfDriverLocationModel;
 import com.taltaza.driver.Model.TechnicalSupportModel;
 import com.taltaza.driver.Model.UpdateDriverAvailabilityModel;
 import com.taltaza.utility.Managers.LocalizationManager;
+import com.taltaza.utility.Managers.NetworkLayerManager.NetworkErrorCodeKeys;
 import com.taltaza.utility.Managers.SharedPrefsManager.SharedPrefsManager;
 import com.taltaza.utility.Model.ApiResponse;
 import com.taltaza.utility.Model.GeneralPostModel;
@@ -89,13 +91,11 @@ public class OrderCycleRepository {
     }
 
     public MutableLiveData<ApiResponse<GeneralPostModel>> withdrawOrderOffer
-            (Integer orderID) {
+            (Integer driverOfferID) {
         MutableLiveData<ApiResponse<GeneralPostModel>> response = new MutableLiveData<>();
 
         Map<String, Object> params = new HashMap<>();
-        // The argument is named orderID, but it is sent as DriverOfferID. Callers must pass the
-        // offer's id, not the order's.
-        params.put("DriverOfferID", orderID);
+        params.put("DriverOfferID", driverOfferID);
 
         JsonPlaceHolderApi api = DriverNetworkAPIManager.getInstance().getLoginToken().create(JsonPlaceHolderApi.class);
         api.withdrawOrderOffer(params).enqueue(new CustomCallBack<>((error_code, message, result) ->
@@ -170,7 +170,7 @@ public class OrderCycleRepository {
             response.setValue(new ApiResponse<>(error_code, message, result));
             // Only a successful response (error code 0) overwrites the cached profile. Failures
             // leave the previous copy in place.
-            if (error_code == 0) {
+            if (error_code == NetworkErrorCodeKeys.NO_ERROR) {
                 setProfile(result);
             }
         }));
@@ -181,7 +181,7 @@ public class OrderCycleRepository {
      * this exact name.
      */
     private void setProfile(DriverInfoModel profileModel) {
-        SharedPrefsManager.getInstance().setCollection("DRIVER_PROFILE", profileModel);
+        SharedPrefsManager.getInstance().setCollection(DriverSharedPrefKeys.DRIVER_PROFILE, profileModel);
     }
 
     public MutableLiveData<ApiResponse<DriverBalanceModel>> getDriverBalance(){

@@ -19,7 +19,7 @@ import com.taltaza.utility.Managers.BugManager;
 public class MyLocationManager {
 
     //Variables
-    private static final int LOCATION_PERMISSION_REQUEST_CODE = 1234;
+    public static final int LOCATION_PERMISSION_REQUEST_CODE = 1234;
     public static OnLocationFetchedListener onLocationFetchedListener;
     private final Activity mActivity;
 

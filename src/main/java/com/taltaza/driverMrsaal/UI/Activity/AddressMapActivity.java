@@ -177,9 +177,9 @@ public class AddressMapActivity extends BaseActivity implements OnMapReadyCallba
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         switch (requestCode) {
-            // 1234 must match the request code used where the permissions are requested. Any
-            // denied permission stops the map from being started again.
-            case 1234:{
+            // The request code MyLocationManager asks for the permissions with. Any denied
+            // permission stops the map from being started again.
+            case MyLocationManager.LOCATION_PERMISSION_REQUEST_CODE:{
                 if (grantResults.length > 0){
                     for (int i =0; i<grantResults.length; i++){
                         if (grantResults[i] != PackageManager.PERMISSION_GRANTED){

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.taltaza.customviews.CustomProgressDialog;
 import com.taltaza.customviews.NetworkErrorDialog;
+import com.taltaza.utility.Managers.NetworkLayerManager.NetworkErrorCodeKeys;
 import com.taltaza.driver.Managers.LoggedInManager;
 import com.taltaza.driver.Model.RequestCodeModel;
 import com.taltaza.driverMrsaal.ManagersApps.BaseActivity;
@@ -253,7 +254,7 @@ public class LoginActivity extends BaseActivity {
 						customProgressDialog.cancelAndDismissDialog();
 						// HTTP 400 means a wrong code and gets its own message. It is checked
 						// before isSuccess so the generic network dialog is not shown for it.
-						if (response.getErrorCode() == 400) {
+						if (response.getErrorCode() == NetworkErrorCodeKeys.BAD_REQUEST) {
 							Toast.makeText(mContext,getString(R.string.the_entered_code_is_incorrect),
 									Toast.LENGTH_SHORT).show();
 							return;
