@@ -180,8 +180,8 @@ public class ShowMapActivity extends BaseActivity implements OnMapReadyCallback 
     }
 
     /**
-     * This fetches directions from the shop to the customer, with departure time "now". It observes with the activity as owner, so updates stop when the activity is
-     * destroyed.
+     * This fetches directions from the shop to the customer, with departure time "now". It
+     * observes with the activity as owner, so updates stop when the activity is destroyed.
      */
     private void getRouteFromShopToCustomer() {
         mShowMapViewModel.getDirections(shopLocation.latitude + "," + shopLocation.longitude, customerLocation.latitude + "," + customerLocation.longitude, "now", getString(R.string.google_api_key_driver)).observe(this, new Observer<DirectionModel>() {
